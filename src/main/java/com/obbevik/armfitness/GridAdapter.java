@@ -67,6 +67,7 @@ public class GridAdapter extends BaseAdapter {
 				}
 				// Saves 1 for checked and 0 otherwise, keyed by the zero-based position.
 				Record.update(position, checked);
+				checkFromDatabase.set(position, checked); // a re-bound cell shows what was saved
 			}
 		});
 		return convertView;
