@@ -84,6 +84,8 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,
 			AssetFileDescriptor fileDes = context.getAssets().openFd(fileName);
 			mediaPlayer.setDataSource(fileDes.getFileDescriptor(),
 					fileDes.getStartOffset(), fileDes.getDeclaredLength());
+			// The player holds its own copy of the descriptor, so this one is closed here.
+			fileDes.close();
 			// Playback begins in onPrepared, not here.
 			mediaPlayer.prepareAsync();
 		} catch (IllegalArgumentException e) {
