@@ -10,15 +10,15 @@ import android.widget.Toast;
 
 public class TrainingActivity extends ListActivity {
 
-	private String[] excises;
+	private String[] exercises;
 
 	@Override
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		// List rows follow the order of the exercise string array.
-		excises = getResources().getStringArray(R.array.exercise);
+		exercises = getResources().getStringArray(R.array.exercise);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-				android.R.layout.simple_list_item_1, excises);
+				android.R.layout.simple_list_item_1, exercises);
 		setListAdapter(adapter);
 	}
 
@@ -28,8 +28,6 @@ public class TrainingActivity extends ListActivity {
 		Toast.makeText(this, item + " selected", Toast.LENGTH_LONG).show();
 
 		// start the activity
-		@SuppressWarnings("unused")
-		Intent intent = new Intent();
 		Intent i = new Intent(this, VideoPlayerActivity.class);
 		// Hands the tapped exercise name and its zero-based list position to VideoPlayerActivity.
 		i.putExtra("excise_name", item);
