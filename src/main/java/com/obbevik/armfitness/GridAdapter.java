@@ -32,9 +32,9 @@ public class GridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.day, null);
-			holder.checkbox = (CheckBox) convertView
+			holder.checkbox = convertView
 					.findViewById(R.id.checkBox);
-			convertView.setTag(holder); // tag view for hold position
+			convertView.setTag(holder); // tag view with its holder
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
@@ -48,7 +48,7 @@ public class GridAdapter extends BaseAdapter {
 		holder.checkbox.setTag(position); // tag the position of checkbox
 		boolean checked = false;
 		// Only a stored 1 counts as checked; any other value leaves the box clear.
-		final int checkedFromDb = checkFromDatabase.get(position).intValue();
+		final int checkedFromDb = checkFromDatabase.get(position);
 		if (checkedFromDb == 1) {
 			checked = true;
 		}

@@ -2,7 +2,6 @@ package com.obbevik.armfitness;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.SurfaceView;
 
 /**
  * Plays the video of the exercise at the given list position, and closes when it ends.
@@ -17,7 +16,7 @@ public class VideoPlayerActivity extends Activity implements Player.PlayerComple
 		setContentView(R.layout.video);
 		setTitle(getIntent().getStringExtra("excise_name"));
 		int position = getIntent().getIntExtra("position", 0);
-		player = new Player((SurfaceView) findViewById(R.id.surfaceView), position + ".mp4", this, false);
+		player = new Player(findViewById(R.id.surfaceView), position + ".mp4", this, false);
 		player.addOnComplete(this);
 	}
 
