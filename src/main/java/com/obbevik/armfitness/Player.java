@@ -100,7 +100,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,
 	}
 
 	@Override
-	public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+	public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
 
 	}
 
@@ -138,7 +138,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,
 	}
 
 	@Override
-	public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
+	public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height) {
 		UtilLog.logd("surface changed");
 	}
 
